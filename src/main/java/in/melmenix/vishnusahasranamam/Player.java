@@ -1,0 +1,564 @@
+package in.melmenix.vishnusahasranamam;
+
+import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.util.time.TimeFormatter;
+
+import com.appodeal.ads.Appodeal;
+import com.google.android.material.navigation.NavigationView;
+
+import d.b.k.i;
+import d.b.k.j;
+import d.b.k.m;
+import d.b.k.u;
+import d.b.k.x;
+
+import e.g.a.c_2;
+import e.g.a.d_2;
+import e.g.a.e_2;
+import e.g.a.f_2;
+import e.g.a.g;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Full-screen player for one bundled recording. It keeps a single MediaPlayer that is released and
+ * set to null on completion and on back press, so every handler checks it for null.
+ */
+public class Player extends j implements NavigationView.a, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener, SeekBar.OnSeekBarChangeListener {
+
+
+    /**
+     * Static, so the count outlives this activity. It is reset to 0 wherever the player is
+     * released, so the next play prepares the source again.
+     */
+    public static Integer playCount = 0;
+    public AudioManager audioManager;
+    public ImageButton btnBackward;
+    public int btnClick = 0;
+    public Integer btnCount = 0;
+    public ImageButton btnForward;
+    public ImageButton btnPlay;
+    public TextView currentDurationLabel;
+    public Handler handler = new Handler();
+    public boolean isPausedInCall = false;
+    public MediaPlayer mediaPlayer;
+    public PhoneStateListener phoneStateListener = new CallStateListener();
+    public int playbackPosition = 0;
+    public int seekBackwardTime = 5000;
+    public int seekForwardTime = 5000;
+    public SeekBar songProgressBar;
+    /**
+     * Reschedules itself every 100 ms until removed. It reads mediaPlayer without a null check, so
+     * every path that releases the player removes this callback first.
+     */
+    public Runnable songString = new Runnable() {
+        public void run() {
+            long totalDuration = (long) Player.this.mediaPlayer.getDuration();
+            long currentDuration = (long) Player.this.mediaPlayer.getCurrentPosition();
+            Player.this.totalDurationLabel.setText("" + Player.this.timeFormatter.formatDuration(totalDuration));
+            Player.this.currentDurationLabel.setText(new StringBuilder().append("").append(Player.this.timeFormatter.formatDuration(currentDuration)).toString());
+            // Progress as a percentage of the whole seconds played
+            long currentSeconds = (int) (currentDuration / 1000);
+            long totalSeconds = (int) (totalDuration / 1000);
+            Player.this.songProgressBar.setProgress(Double.valueOf((double) currentSeconds / (double) totalSeconds * 100.0).intValue());
+            Player.this.handler.postDelayed(this, 100);
+        }
+    };
+    public TimeFormatter timeFormatter;
+    public TextView totalDurationLabel;
+    public TelephonyManager tpManager;
+
+    /**
+     * Pauses playback while the phone rings (1) or is off-hook (2), and resumes on idle (0) only
+     * what this listener paused.
+     */
+    public class CallStateListener extends PhoneStateListener {
+        public CallStateListener() {
+
+        }
+
+        public void onCallStateChanged(int i2, String str) {
+
+            if (i2 == 2 || i2 == 1) {
+
+                if (Player.this.mediaPlayer == null || Player.this.mediaPlayer.isPlaying()) {
+                    // The flag restricts resuming on idle to playback this listener paused itself.
+                    Player.this.isPausedInCall = true;
+                    Player.this.mediaPlayer.pause();
+                    Player.this.playbackPosition = Player.this.mediaPlayer.getCurrentPosition();
+                    btnPlay.setImageResource(android.R.drawable.ic_media_play);
+                }
+            } else if (i2 == 0 && Player.this.isPausedInCall) {
+
+                Player.this.isPausedInCall = false;
+
+                // When resumeOnFocusGain is set, the audio focus gain path resumes instead.
+                // Checking it here keeps playback from being resumed twice.
+                if (!MyApplication.resumeOnFocusGain) {
+
+                    btnPlay.setImageResource(android.R.drawable.ic_media_pause);
+                    Player.this.resumePlayback(Player.this.playbackPosition);
+                }
+            }
+        }
+    }
+
+    /**
+     * Toggles play and pause, and creates a player when none exists yet.
+     */
+    public class PlayClickListener implements View.OnClickListener {
+        public PlayClickListener() {
+
+        }
+
+        public void onClick(View view) {
+
+
+            if (Player.this.mediaPlayer != null) {
+                if (Player.this.mediaPlayer.isPlaying()) {
+                    Player.this.mediaPlayer.pause();
+                    Player.this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
+
+                    // Saves the position for the call and focus handlers that resume from
+                    // playbackPosition.
+                    Player.this.playbackPosition = Player.this.mediaPlayer.getCurrentPosition();
+                    if (Appodeal.isLoaded(3)) {
+                        Appodeal.show(Player.this, 3);
+                    }
+                } else if (Player.this.btnClick == 1) {
+
+
+                    if (Player.this.mediaPlayer != null) {
+                        Player.this.btnPlay.setImageResource(android.R.drawable.ic_media_pause);
+                        Player.this.mediaPlayer.start();
+                        Player.this.mediaPlayer.seekTo(Player.this.playbackPosition);
+                    }
+
+                } else {
+
+                    Player.this.mediaPlayer.start();
+
+                    // The source is loaded only on the first play after a release, so later
+                    // presses continue the prepared player.
+                    if (Player.playCount.intValue() == 0) {
+                        Player.this.playSong();
+                    }
+                    Player.this.btnPlay.setImageResource(android.R.drawable.ic_media_pause);
+                    Player.playCount = Player.playCount +1;
+                }
+            } else {
+                Player.this.initPlayer();
+
+                if (Player.playCount == 0) {
+                    Player.this.playSong();
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Focus codes: -3 transient loss where ducking is allowed, -2 transient loss, -1 permanent
+     * loss, 1 gain.
+     */
+    public void onAudioFocusChange(int i2) {
+        if (i2 == -3) {
+            if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+                // Ducks to 10% instead of pausing. The gain branch restores 80%.
+                this.mediaPlayer.setVolume(0.1f, 0.1f);
+            }
+        } else if (i2 == -2) {
+            if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+                this.mediaPlayer.pause();
+                this.playbackPosition = this.mediaPlayer.getCurrentPosition();
+                this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
+            }
+        } else if (i2 == -1) {
+            // A permanent loss pauses even when nothing is playing, so the saved position is
+            // always current.
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.pause();
+                this.playbackPosition = this.mediaPlayer.getCurrentPosition();
+                this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
+            }
+        } else if (i2 == 1) {
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.setVolume(0.8f, 0.8f);
+            }
+
+            // Resumes from the saved position only when this flag is set. The call listener
+            // handles the opposite case.
+            if(MyApplication.resumeOnFocusGain)
+               resumePlayback(playbackPosition);
+        }
+    }
+
+    /**
+     * Two-step exit. The first press stops playback, shows a hint and may offer the rate dialog.
+     * Any later press stops call monitoring and finishes.
+     */
+    public void onBackPressed() {
+
+      if(btnCount >=1) {
+              if (null != this.mediaPlayer && this.mediaPlayer.isPlaying()) {
+                  this.handler.removeCallbacks(this.songString);
+                  this.mediaPlayer.stop();
+                  this.mediaPlayer.release();
+                  this.mediaPlayer = null;
+              }
+
+              this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+              if ((this.tpManager != null) & (this.phoneStateListener != null)) {
+                  // Event mask 0 (LISTEN_NONE) stops delivery to the call listener before the
+                  // activity goes away.
+                  this.tpManager.listen(this.phoneStateListener, 0);
+              }
+
+              finish();
+      }else {
+
+              if (null != this.mediaPlayer) {
+
+                  this.handler.removeCallbacks(this.songString);
+                  this.mediaPlayer.stop();
+                  this.mediaPlayer.release();
+                  this.mediaPlayer = null;
+                  btnPlay.setImageResource(android.R.drawable.ic_media_play);
+                  // Reset so the next play loads the source into a new player.
+                  playCount = 0;
+              }
+
+              Toast pressMsg = Toast.makeText(this, "Press again to Exit.", Toast.LENGTH_SHORT);
+              pressMsg.show();
+              btnCount = btnCount +1;
+
+              // Decides whether the rate prompt is due
+              boolean show = false;
+              if (!g.c) {
+                  if (g.b >= g.e_4.c) {
+                      show = true;
+                  } else {
+                      long threshold = TimeUnit.DAYS.toMillis(g.e_4.b);
+                      show = new Date().getTime() - g.a_4.getTime() >= threshold
+                              && new Date().getTime() - g.d.getTime() >= threshold;
+                  }
+              }
+
+              if (show) {
+
+                  // At most one dialog at a time. The WeakReference lets a dismissed dialog and
+                  // its activity still be garbage collected.
+                  if (g.g == null || g.g.get() == null) {
+                      i.a builder = new i.a(this);
+                      // A resource id of 0 means none was supplied, so the library default text is
+                      // used.
+                      int title = g.e_4.d == 0 ? e.g.a.a.rta_dialog_title : g.e_4.d;
+                      int message = g.e_4.e == 0 ? e.g.a.a.rta_dialog_message : g.e_4.e;
+                      int cancel = g.e_4.h == 0 ? e.g.a.a.rta_dialog_cancel : g.e_4.h;
+                      int no = g.e_4.g == 0 ? e.g.a.a.rta_dialog_no : g.e_4.g;
+                      int yes = g.e_4.f == 0 ? e.g.a.a.rta_dialog_ok : g.e_4.f;
+
+                      AlertController.b params = builder.a;
+                      params.f = params.a.getText(title);
+                      params.h = params.a.getText(message);
+                      params.o = g.e_4.i;
+                      params.i = params.a.getText(yes);
+                      params.j = new e.g.a.b(this);
+                      params.m = params.a.getText(cancel);
+                      params.n = new c_2(this);
+                      params.k = params.a.getText(no);
+                      params.l = new d_2(this);
+                      params.p = new e_2(this);
+                      params.q = new f_2();
+                      i d = builder.a();
+                      d.show();
+
+                      g.g = new WeakReference<i>(d);
+                  }
+              }
+
+      }
+    }
+
+    public void onCompletion(MediaPlayer mediaPlayer2) {
+
+        if (null != this.mediaPlayer) {
+            this.handler.removeCallbacks(this.songString);
+            this.mediaPlayer.stop();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+            btnPlay.setImageResource(android.R.drawable.ic_media_play);
+            playCount =0;
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        g.d(this);
+        g.e_4 = new g.b(10,3);
+
+        this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (STREAM_MUSIC). Later
+        // changes arrive in onAudioFocusChange.
+        this.audioManager.requestAudioFocus(this, 3, 1);
+
+        // Installs the toolbar as the support action bar
+        m delegate = (m) f();
+        if (delegate.d_4 instanceof Activity) {
+            delegate.E();
+            d.b.k.a actionBar = delegate.i_2;
+            if (actionBar instanceof x) {
+                // A decor action bar and a Toolbar cannot both be installed.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.j_2 = null;
+            if (actionBar != null) {
+                actionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                // The window callback is routed through the toolbar bar so menu events reach it.
+                u toolbarActionBar = new u(toolbar, delegate.d_4 instanceof Activity ? ((Activity) delegate.d_4).getTitle() : delegate.k, delegate.g_3);
+                delegate.i_2 = toolbarActionBar;
+                window = delegate.f;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.i_2 = null;
+                window = delegate.f;
+                callback = delegate.g_3;
+            }
+            window.setCallback(callback);
+            delegate.e();
+        }
+
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        d.b.k.c_2 toggle = new d.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(toggle);
+
+        // Syncs the drawer indicator with the drawer's open state
+        DrawerLayout toggleLayout = toggle.b;
+        // 8388611 is Gravity.START. The indicator starts at 1.0 when the start drawer is open and
+        // at 0.0 otherwise.
+        View drawerView = toggleLayout.e(8388611);
+        toggle.e((drawerView != null ? toggleLayout.n(drawerView) : false) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            d.b.m.a.d_2 arrowDrawable = toggle.c;
+            DrawerLayout indicatorLayout = toggle.b;
+            View startDrawer = indicatorLayout.e(8388611);
+            int description = (startDrawer != null ? indicatorLayout.n(startDrawer) : false) ? toggle.g : toggle.f;
+            // Warns once, since the toggle is invisible without a navigation icon.
+            if (!toggle.i && !toggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(arrowDrawable, description);
+        }
+
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        TextView textview = (TextView) findViewById(R.id.txtview);
+        textview.setText(
+                getResources().getString(R.string.telugulyrics).concat(getResources().getString(R.string.telugulyrics2)));
+        textview.setMovementMethod(new ScrollingMovementMethod());
+
+        this.btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+        this.btnForward = (ImageButton) findViewById(R.id.btnForward);
+        this.btnBackward = (ImageButton) findViewById(R.id.btnBackward);
+        this.songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
+        this.currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
+        this.totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+
+        //Adds Banner Ad
+
+        Appodeal.setBannerViewId(R.id.appodealBannerView);
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 7, true);
+        Appodeal.show(this, 64);
+
+
+        // Must run after songProgressBar is found, because it attaches the seek listener to it.
+        initPlayer();
+
+
+
+        this.btnPlay.setOnClickListener(new PlayClickListener());
+        this.btnForward.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                if (Player.this.mediaPlayer != null) {
+                    int currentPosition = Player.this.mediaPlayer.getCurrentPosition();
+                    // Jumps 5 s ahead, clamped to the end. From 598000 in 600000 it seeks to
+                    // 600000.
+                    if (Player.this.seekForwardTime + currentPosition <= Player.this.mediaPlayer.getDuration()) {
+                        Player.this.mediaPlayer.seekTo(currentPosition + Player.this.seekForwardTime);
+                    } else {
+                        Player.this.mediaPlayer.seekTo(Player.this.mediaPlayer.getDuration());
+                    }
+                }
+            }
+        });
+        this.btnBackward.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                if (Player.this.mediaPlayer != null) {
+                    int currentPosition = Player.this.mediaPlayer.getCurrentPosition();
+                    // Jumps 5 s back, clamped to the start. From 3000 it seeks to 0.
+                    if (currentPosition - Player.this.seekBackwardTime >= 0) {
+                        Player.this.mediaPlayer.seekTo(currentPosition - Player.this.seekBackwardTime);
+                    } else {
+                        Player.this.mediaPlayer.seekTo(0);
+                    }
+                }
+            }
+        });
+    }
+
+    public void onDestroy() {
+        Appodeal.destroy(4);
+        super.onDestroy();
+    }
+
+    public void onPause() {
+
+        super.onPause();
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+    }
+
+    public void onResume() {
+        super.onResume();
+        Appodeal.onResume(this, 64);
+    }
+
+    public void onStart() {
+        super.onStart();
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Stops label and bar updates while the user drags, so the bar does not jump under the
+        // finger.
+        this.handler.removeCallbacks(this.songString);
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        this.handler.removeCallbacks(this.songString);
+        if (this.mediaPlayer != null) {
+            int totalSongDuration = this.mediaPlayer.getDuration();
+            int progress = seekBar.getProgress();
+            // Maps the percentage back onto whole seconds, then milliseconds
+            int totalSeconds = totalSongDuration / 1000;
+            // Maps the percentage back to whole seconds. With 37 of 600 s, 0.37 * 600 = 222.0, so
+            // it seeks to 222000 ms. Sub-second positions are lost.
+            int currentDuration = (int) ((double) progress / 100.0 * (double) totalSeconds) * 1000;
+            this.mediaPlayer.seekTo(currentDuration);
+            this.playbackPosition = currentDuration;
+            // Restarts the updates that onStartTrackingTouch stopped.
+            this.handler.postDelayed(this.songString, 100);
+        }
+    }
+
+    /**
+     * Loads the bundled recording, starts it and reveals the controls. It does nothing while
+     * playback is already running.
+     */
+    public void playSong() {
+
+        try {
+
+            if (!this.mediaPlayer.isPlaying()) {
+                // setDataSource requires the idle state, so the player is reset first.
+                this.mediaPlayer.reset();
+                AssetFileDescriptor openRawResourceFd = getResources().openRawResourceFd(R.raw.vishnusahasranamam);
+                if (openRawResourceFd == null) {
+                    // With no descriptor, the player stays reset and has no source.
+                    return;
+                }
+                this.mediaPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                // Closed once the data source is set, so the descriptor is not left open.
+                openRawResourceFd.close();
+                this.mediaPlayer.prepare();
+                this.mediaPlayer.start();
+                this.btnPlay.setVisibility(View.VISIBLE);
+                this.btnForward.setVisibility(View.VISIBLE);
+                this.btnBackward.setVisibility(View.VISIBLE);
+                this.songProgressBar.setVisibility(View.VISIBLE);
+                this.currentDurationLabel.setVisibility(View.VISIBLE);
+                this.totalDurationLabel.setVisibility(View.VISIBLE);
+                this.btnPlay.setImageResource(android.R.drawable.ic_media_pause);
+                this.songProgressBar.setProgress(0);
+                // The bar works in percent, matching the 0 to 100 values set by the update
+                // runnable and read by the seek handler.
+                this.songProgressBar.setMax(100);
+
+                this.handler.postDelayed(this.songString, 100);
+
+            }
+
+
+        } catch (IllegalArgumentException illegalArgumentException) {
+            // Failures are only logged. Controls keep their previous visibility and the progress
+            // updates are not started.
+            illegalArgumentException.printStackTrace();
+        } catch (IllegalStateException illegalStateException) {
+            illegalStateException.printStackTrace();
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Creates a fresh player without a source. playSong loads the recording later.
+     */
+    public void initPlayer() {
+        this.mediaPlayer = new MediaPlayer();
+        this.timeFormatter = new TimeFormatter();
+        this.songProgressBar.setOnSeekBarChangeListener(this);
+        this.mediaPlayer.setOnCompletionListener(this);
+
+
+    }
+
+    public void resumePlayback(int position) {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+            // Starts first, then seeks. If the player is null, playSong starts again from the
+            // beginning.
+            mediaPlayer.seekTo(position);
+        } else {
+            playSong();
+        }
+        btnPlay.setImageResource(android.R.drawable.ic_media_pause);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Appodeal ad SDK: no network; the banner is the layout's placeholder, an interstitial is a log line.
+package com.appodeal.ads;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+public class Appodeal {
+    /** Ad types: 3 interstitial, 4 banner, 64 banner view. */
+    private static int types;
+    private static int bannerViewId;
+
+    public static void initialize(Activity activity, String appKey, int adTypes, boolean consent) {
+        types = adTypes;
+    }
+
+    public static void setBannerViewId(int id) {
+        bannerViewId = id;
+    }
+
+    public static boolean isLoaded(int adType) {
+        return (types & adType) != 0;
+    }
+
+    public static void show(Activity activity, int adType) {
+        if (adType == 64) {
+            activity.findViewById(bannerViewId).setVisibility(View.VISIBLE);
+        } else if (isLoaded(adType)) {
+            Log.i("Appodeal", "interstitial shown");
+        }
+    }
+
+    public static void onResume(Activity activity, int adType) {
+        show(activity, adType);
+    }
+
+    public static void destroy(int adType) {
+        types &= ~adType;
+    }
+}

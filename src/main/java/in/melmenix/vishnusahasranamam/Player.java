@@ -104,7 +104,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
 
             if (i2 == 2 || i2 == 1) {
 
-                if (Player.this.mediaPlayer == null || Player.this.mediaPlayer.isPlaying()) {
+                if (Player.this.mediaPlayer != null && Player.this.mediaPlayer.isPlaying()) {
                     // The flag restricts resuming on idle to playback this listener paused itself.
                     Player.this.isPausedInCall = true;
                     Player.this.mediaPlayer.pause();
@@ -405,7 +405,9 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
         // Must run after songProgressBar is found, because it attaches the seek listener to it.
         initPlayer();
 
-
+        // Event mask 32 (LISTEN_CALL_STATE) delivers call state changes to the call listener.
+        this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        this.tpManager.listen(this.phoneStateListener, 32);
 
         this.btnPlay.setOnClickListener(new PlayClickListener());
         this.btnForward.setOnClickListener(new View.OnClickListener() {

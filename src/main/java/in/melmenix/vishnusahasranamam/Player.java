@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Full-screen player for one bundled recording. It keeps a single MediaPlayer that is released and
- * set to null on completion and on back press, so every handler checks it for null.
+ * set to null on completion, on back press and at destroy, so every handler checks it for null.
  */
 public class Player extends j implements NavigationView.a, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener, SeekBar.OnSeekBarChangeListener {
 
@@ -63,6 +63,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
     public ImageButton btnPlay;
     public TextView currentDurationLabel;
     public Handler handler = new Handler();
+    public boolean isPausedForFocus = false;
     public boolean isPausedInCall = false;
     public MediaPlayer mediaPlayer;
     public PhoneStateListener phoneStateListener = new CallStateListener();
@@ -113,11 +114,10 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
                 }
             } else if (i2 == 0 && Player.this.isPausedInCall) {
 
-                Player.this.isPausedInCall = false;
-
-                // When resumeOnFocusGain is set, the audio focus gain path resumes instead.
-                // Checking it here keeps playback from being resumed twice.
+                // When resumeOnFocusGain is set, the audio focus gain path resumes instead and
+                // clears the flag. Checking it here keeps playback from being resumed twice.
                 if (!MyApplication.resumeOnFocusGain) {
+                    Player.this.isPausedInCall = false;
 
                     btnPlay.setImageResource(android.R.drawable.ic_media_pause);
                     Player.this.resumePlayback(Player.this.playbackPosition);
@@ -136,7 +136,8 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
 
         public void onClick(View view) {
 
-
+            // A press overrides a focus loss, so a later focus gain does not resume or seek.
+            Player.this.isPausedForFocus = false;
             if (Player.this.mediaPlayer != null) {
                 if (Player.this.mediaPlayer.isPlaying()) {
                     Player.this.mediaPlayer.pause();
@@ -192,14 +193,16 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
             }
         } else if (i2 == -2) {
             if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+                this.isPausedForFocus = true;
                 this.mediaPlayer.pause();
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
         } else if (i2 == -1) {
             // A permanent loss pauses even when nothing is playing, so the saved position is
-            // always current.
+            // always current. Only playback that was running counts as paused by the loss.
             if (this.mediaPlayer != null) {
+                this.isPausedForFocus |= this.mediaPlayer.isPlaying();
                 this.mediaPlayer.pause();
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
@@ -209,10 +212,13 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
                 this.mediaPlayer.setVolume(0.8f, 0.8f);
             }
 
-            // Resumes from the saved position only when this flag is set. The call listener
-            // handles the opposite case.
-            if(MyApplication.resumeOnFocusGain)
+            // Resumes from the saved position only when this flag is set, and only what a focus
+            // loss or a call paused. The call listener handles the opposite case.
+            if(MyApplication.resumeOnFocusGain && (isPausedForFocus || isPausedInCall)) {
+               isPausedForFocus = false;
+               isPausedInCall = false;
                resumePlayback(playbackPosition);
+            }
         }
     }
 
@@ -223,7 +229,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
     public void onBackPressed() {
 
       if(btnCount >=1) {
-              if (null != this.mediaPlayer && this.mediaPlayer.isPlaying()) {
+              if (null != this.mediaPlayer) {
                   this.handler.removeCallbacks(this.songString);
                   this.mediaPlayer.stop();
                   this.mediaPlayer.release();
@@ -442,6 +448,16 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
     }
 
     public void onDestroy() {
+        if (null != this.mediaPlayer) {
+            this.handler.removeCallbacks(this.songString);
+            this.mediaPlayer.stop();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        // Reset so the next play in a new activity loads the source into its player.
+        playCount = 0;
+        this.tpManager.listen(this.phoneStateListener, 0);
+        this.audioManager.abandonAudioFocus(this);
         Appodeal.destroy(4);
         super.onDestroy();
     }
@@ -559,6 +575,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
             // beginning.
             mediaPlayer.seekTo(position);
         } else {
+            initPlayer();
             playSong();
         }
         btnPlay.setImageResource(android.R.drawable.ic_media_pause);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -170,7 +171,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void focusLossDucksOrPausesAndGainRestores() {
+    public void focusLossDucksOrPausesAndGainResumesOnlyWhatALossPaused() {
         Player player = playing();
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(player.audioManager).getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(-3);
@@ -189,9 +190,23 @@ public class PlayerTest {
         focus.onAudioFocusChange(1);
         assertTrue(player.mediaPlayer.isPlaying());
         idle(1000);
+        int ducked = position(player);
+        focus.onAudioFocusChange(-3);
+        focus.onAudioFocusChange(1);
+        idle(0);
+        assertEquals(ducked, position(player));
+
+        player.btnPlay.performClick();
         focus.onAudioFocusChange(-1);
-        assertFalse(player.mediaPlayer.isPlaying());
         assertEquals(position(player), player.playbackPosition);
+        focus.onAudioFocusChange(1);
+        assertFalse(player.mediaPlayer.isPlaying());
+
+        player.btnPlay.performClick();
+        focus.onAudioFocusChange(-2);
+        player.onBackPressed();
+        focus.onAudioFocusChange(1);
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -219,9 +234,23 @@ public class PlayerTest {
         shadowOf(player.tpManager).setCallState(1);
         assertFalse(player.isPausedInCall);
 
+        player.btnPlay.performClick();
+        player.btnPlay.performClick();
         player.onBackPressed();
         assertTrue(player.isFinishing());
+        assertNull(player.mediaPlayer);
         assertEquals(0, shadowOf(player.tpManager).getEventFlags());
+    }
+
+    @Test
+    public void recreatingReleasesThePlayerAndPlayLoadsTheRecordingAgain() {
+        ActivityController<Player> controller = Robolectric.buildActivity(Player.class).setup();
+        Player old = controller.get();
+        old.btnPlay.performClick();
+        controller.recreate();
+        assertNull(old.mediaPlayer);
+        controller.get().btnPlay.performClick();
+        assertTrue(controller.get().mediaPlayer.isPlaying());
     }
 
     private static void backOnNewStarts(int starts) {

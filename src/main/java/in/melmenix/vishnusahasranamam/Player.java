@@ -234,6 +234,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
                   this.mediaPlayer.stop();
                   this.mediaPlayer.release();
                   this.mediaPlayer = null;
+                  playCount = 0;
               }
 
               this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
@@ -448,14 +449,9 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
     }
 
     public void onDestroy() {
-        if (null != this.mediaPlayer) {
-            this.handler.removeCallbacks(this.songString);
-            this.mediaPlayer.stop();
-            this.mediaPlayer.release();
-            this.mediaPlayer = null;
-        }
-        // Reset so the next play in a new activity loads the source into its player.
-        playCount = 0;
+        // Releases the player as completion does, which resets playCount so the next play in a new
+        // activity loads the source into its player.
+        onCompletion(this.mediaPlayer);
         this.tpManager.listen(this.phoneStateListener, 0);
         this.audioManager.abandonAudioFocus(this);
         Appodeal.destroy(4);

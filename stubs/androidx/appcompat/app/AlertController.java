@@ -1,4 +1,4 @@
-// Stand-in for app-compat's AlertController, with its parameters under the shortened names the app was linked with.
+// Stand-in for app-compat's AlertController, with its parameters.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,22 +7,22 @@ import android.content.DialogInterface;
 public class AlertController {
 
     /** Context, title, message, cancelable, the positive, negative and neutral buttons, cancel and dismiss. */
-    public static class b {
-        public final Context a;
-        public CharSequence f;
-        public CharSequence h;
-        public boolean o = true;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public CharSequence m;
-        public DialogInterface.OnClickListener n;
-        public DialogInterface.OnCancelListener p;
-        public DialogInterface.OnDismissListener q;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public boolean mCancelable = true;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public DialogInterface.OnCancelListener mOnCancelListener;
+        public DialogInterface.OnDismissListener mOnDismissListener;
 
-        public b(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx's DrawerLayout, with the members under the shortened names the app was linked with.
+// Stand-in for androidx's DrawerLayout.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -7,22 +7,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /** A child with a horizontal layout_gravity is a drawer; it shows only while open. */
 public class DrawerLayout extends FrameLayout {
-    private c_2 listener;
+    private ActionBarDrawerToggle listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setDrawerListener(c_2 listener) {
+    public void setDrawerListener(ActionBarDrawerToggle listener) {
         this.listener = listener;
     }
 
     /** The drawer at this gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 

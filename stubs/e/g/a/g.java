@@ -4,7 +4,7 @@ package e.g.a;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -16,7 +16,7 @@ public class g {
     public static boolean c;
     public static Date d;
     public static b e_4;
-    public static WeakReference<i> g;
+    public static WeakReference<AlertDialog> g;
 
     /** When to ask: after b days since install and since "later", or c starts; 0 string ids take the library's own. */
     public static class b {

@@ -17,7 +17,15 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,12 +33,6 @@ import app.util.time.TimeFormatter;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.navigation.NavigationView;
-
-import d.b.k.i;
-import d.b.k.j;
-import d.b.k.m;
-import d.b.k.u;
-import d.b.k.x;
 
 import e.g.a.c_2;
 import e.g.a.d_2;
@@ -47,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen player for one bundled recording. It keeps a single MediaPlayer that is released and
  * set to null on completion, on back press and at destroy, so every handler checks it for null.
  */
-public class Player extends j implements NavigationView.a, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener, SeekBar.OnSeekBarChangeListener {
+public class Player extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener, SeekBar.OnSeekBarChangeListener {
 
 
     /**
@@ -279,7 +281,7 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
                   // At most one dialog at a time. The WeakReference lets a dismissed dialog and
                   // its activity still be garbage collected.
                   if (g.g == null || g.g.get() == null) {
-                      i.a builder = new i.a(this);
+                      AlertDialog.Builder builder = new AlertDialog.Builder(this);
                       // A resource id of 0 means none was supplied, so the library default text is
                       // used.
                       int title = g.e_4.d == 0 ? e.g.a.a.rta_dialog_title : g.e_4.d;
@@ -288,22 +290,22 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
                       int no = g.e_4.g == 0 ? e.g.a.a.rta_dialog_no : g.e_4.g;
                       int yes = g.e_4.f == 0 ? e.g.a.a.rta_dialog_ok : g.e_4.f;
 
-                      AlertController.b params = builder.a;
-                      params.f = params.a.getText(title);
-                      params.h = params.a.getText(message);
-                      params.o = g.e_4.i;
-                      params.i = params.a.getText(yes);
-                      params.j = new e.g.a.b(this);
-                      params.m = params.a.getText(cancel);
-                      params.n = new c_2(this);
-                      params.k = params.a.getText(no);
-                      params.l = new d_2(this);
-                      params.p = new e_2(this);
-                      params.q = new f_2();
-                      i d = builder.a();
-                      d.show();
+                      AlertController.AlertParams params = builder.P;
+                      params.mTitle = params.mContext.getText(title);
+                      params.mMessage = params.mContext.getText(message);
+                      params.mCancelable = g.e_4.i;
+                      params.mPositiveButtonText = params.mContext.getText(yes);
+                      params.mPositiveButtonListener = new e.g.a.b(this);
+                      params.mNeutralButtonText = params.mContext.getText(cancel);
+                      params.mNeutralButtonListener = new c_2(this);
+                      params.mNegativeButtonText = params.mContext.getText(no);
+                      params.mNegativeButtonListener = new d_2(this);
+                      params.mOnCancelListener = new e_2(this);
+                      params.mOnDismissListener = new f_2();
+                      AlertDialog dialog = builder.create();
+                      dialog.show();
 
-                      g.g = new WeakReference<i>(d);
+                      g.g = new WeakReference<AlertDialog>(dialog);
                   }
               }
 
@@ -336,57 +338,57 @@ public class Player extends j implements NavigationView.a, MediaPlayer.OnComplet
         this.audioManager.requestAudioFocus(this, 3, 1);
 
         // Installs the toolbar as the support action bar
-        m delegate = (m) f();
-        if (delegate.d_4 instanceof Activity) {
-            delegate.E();
-            d.b.k.a actionBar = delegate.i_2;
-            if (actionBar instanceof x) {
+        AppCompatDelegateImpl delegate = getDelegate();
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
                 // A decor action bar and a Toolbar cannot both be installed.
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.j_2 = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.h();
+                actionBar.onDestroy();
             }
             Window window;
             Window.Callback callback;
             if (toolbar != null) {
                 // The window callback is routed through the toolbar bar so menu events reach it.
-                u toolbarActionBar = new u(toolbar, delegate.d_4 instanceof Activity ? ((Activity) delegate.d_4).getTitle() : delegate.k, delegate.g_3);
-                delegate.i_2 = toolbarActionBar;
-                window = delegate.f;
-                callback = toolbarActionBar.c;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, delegate.mHost instanceof Activity ? ((Activity) delegate.mHost).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                window = delegate.mWindow;
+                callback = toolbarActionBar.mWindowCallback;
             } else {
-                delegate.i_2 = null;
-                window = delegate.f;
-                callback = delegate.g_3;
+                delegate.mActionBar = null;
+                window = delegate.mWindow;
+                callback = delegate.mAppCompatWindowCallback;
             }
             window.setCallback(callback);
-            delegate.e();
+            delegate.invalidateOptionsMenu();
         }
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        d.b.k.c_2 toggle = new d.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
 
         // Syncs the drawer indicator with the drawer's open state
-        DrawerLayout toggleLayout = toggle.b;
+        DrawerLayout toggleLayout = toggle.mDrawerLayout;
         // 8388611 is Gravity.START. The indicator starts at 1.0 when the start drawer is open and
         // at 0.0 otherwise.
-        View drawerView = toggleLayout.e(8388611);
-        toggle.e((drawerView != null ? toggleLayout.n(drawerView) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            d.b.m.a.d_2 arrowDrawable = toggle.c;
-            DrawerLayout indicatorLayout = toggle.b;
-            View startDrawer = indicatorLayout.e(8388611);
-            int description = (startDrawer != null ? indicatorLayout.n(startDrawer) : false) ? toggle.g : toggle.f;
+        View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+        toggle.setPosition((drawerView != null ? toggleLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+            DrawerLayout indicatorLayout = toggle.mDrawerLayout;
+            View startDrawer = indicatorLayout.findDrawerWithGravity(8388611);
+            int description = (startDrawer != null ? indicatorLayout.isDrawerOpen(startDrawer) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
             // Warns once, since the toggle is invisible without a navigation icon.
-            if (!toggle.i && !toggle.a.b()) {
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a.a(arrowDrawable, description);
+            toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, description);
         }
 
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);

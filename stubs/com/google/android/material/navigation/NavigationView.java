@@ -1,4 +1,4 @@
-// Stand-in for material's NavigationView, with the listener under the shortened name the app was linked with.
+// Stand-in for material's NavigationView.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -6,17 +6,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     /** The item listener; the layout gives the drawer no menu, so it has no items to report. */
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

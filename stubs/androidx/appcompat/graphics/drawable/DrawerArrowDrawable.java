@@ -1,5 +1,5 @@
-// Stand-in for app-compat's DrawerArrowDrawable, under the shortened name the app was linked with.
-package d.b.m.a;
+// Stand-in for app-compat's DrawerArrowDrawable.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,13 +11,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /** Three bars that turn into an arrow pointing to the start as the progress goes from 0 to 1. */
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final int size;
     private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * density);

@@ -33,12 +33,12 @@ import app.util.time.TimeFormatter;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.navigation.NavigationView;
-
-import e.g.a.c_2;
-import e.g.a.d_2;
-import e.g.a.e_2;
-import e.g.a.f_2;
-import e.g.a.g;
+import com.kobakei.ratethisapp.CancelListener;
+import com.kobakei.ratethisapp.DismissListener;
+import com.kobakei.ratethisapp.LaterClickListener;
+import com.kobakei.ratethisapp.NoThanksClickListener;
+import com.kobakei.ratethisapp.RateClickListener;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -266,13 +266,13 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
               // Decides whether the rate prompt is due
               boolean show = false;
-              if (!g.c) {
-                  if (g.b >= g.e_4.c) {
+              if (!RateThisApp.mOptOut) {
+                  if (RateThisApp.mLaunchTimes >= RateThisApp.sConfig.mCriteriaLaunchTimes) {
                       show = true;
                   } else {
-                      long threshold = TimeUnit.DAYS.toMillis(g.e_4.b);
-                      show = new Date().getTime() - g.a_4.getTime() >= threshold
-                              && new Date().getTime() - g.d.getTime() >= threshold;
+                      long threshold = TimeUnit.DAYS.toMillis(RateThisApp.sConfig.mCriteriaInstallDays);
+                      show = new Date().getTime() - RateThisApp.mInstallDate.getTime() >= threshold
+                              && new Date().getTime() - RateThisApp.mAskLaterDate.getTime() >= threshold;
                   }
               }
 
@@ -280,32 +280,32 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
                   // At most one dialog at a time. The WeakReference lets a dismissed dialog and
                   // its activity still be garbage collected.
-                  if (g.g == null || g.g.get() == null) {
+                  if (RateThisApp.sDialogRef == null || RateThisApp.sDialogRef.get() == null) {
                       AlertDialog.Builder builder = new AlertDialog.Builder(this);
                       // A resource id of 0 means none was supplied, so the library default text is
                       // used.
-                      int title = g.e_4.d == 0 ? e.g.a.a.rta_dialog_title : g.e_4.d;
-                      int message = g.e_4.e == 0 ? e.g.a.a.rta_dialog_message : g.e_4.e;
-                      int cancel = g.e_4.h == 0 ? e.g.a.a.rta_dialog_cancel : g.e_4.h;
-                      int no = g.e_4.g == 0 ? e.g.a.a.rta_dialog_no : g.e_4.g;
-                      int yes = g.e_4.f == 0 ? e.g.a.a.rta_dialog_ok : g.e_4.f;
+                      int title = RateThisApp.sConfig.mTitleId == 0 ? com.kobakei.ratethisapp.R.string.rta_dialog_title : RateThisApp.sConfig.mTitleId;
+                      int message = RateThisApp.sConfig.mMessageId == 0 ? com.kobakei.ratethisapp.R.string.rta_dialog_message : RateThisApp.sConfig.mMessageId;
+                      int cancel = RateThisApp.sConfig.mCancelButton == 0 ? com.kobakei.ratethisapp.R.string.rta_dialog_cancel : RateThisApp.sConfig.mCancelButton;
+                      int no = RateThisApp.sConfig.mNoButtonId == 0 ? com.kobakei.ratethisapp.R.string.rta_dialog_no : RateThisApp.sConfig.mNoButtonId;
+                      int yes = RateThisApp.sConfig.mYesButtonId == 0 ? com.kobakei.ratethisapp.R.string.rta_dialog_ok : RateThisApp.sConfig.mYesButtonId;
 
                       AlertController.AlertParams params = builder.P;
                       params.mTitle = params.mContext.getText(title);
                       params.mMessage = params.mContext.getText(message);
-                      params.mCancelable = g.e_4.i;
+                      params.mCancelable = RateThisApp.sConfig.mCancelable;
                       params.mPositiveButtonText = params.mContext.getText(yes);
-                      params.mPositiveButtonListener = new e.g.a.b(this);
+                      params.mPositiveButtonListener = new RateClickListener(this);
                       params.mNeutralButtonText = params.mContext.getText(cancel);
-                      params.mNeutralButtonListener = new c_2(this);
+                      params.mNeutralButtonListener = new LaterClickListener(this);
                       params.mNegativeButtonText = params.mContext.getText(no);
-                      params.mNegativeButtonListener = new d_2(this);
-                      params.mOnCancelListener = new e_2(this);
-                      params.mOnDismissListener = new f_2();
+                      params.mNegativeButtonListener = new NoThanksClickListener(this);
+                      params.mOnCancelListener = new CancelListener(this);
+                      params.mOnDismissListener = new DismissListener();
                       AlertDialog dialog = builder.create();
                       dialog.show();
 
-                      g.g = new WeakReference<AlertDialog>(dialog);
+                      RateThisApp.sDialogRef = new WeakReference<AlertDialog>(dialog);
                   }
               }
 
@@ -329,8 +329,8 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         setContentView((int) R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        g.d(this);
-        g.e_4 = new g.b(10,3);
+        RateThisApp.onCreate(this);
+        RateThisApp.sConfig = new RateThisApp.Config(10,3);
 
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (STREAM_MUSIC). Later

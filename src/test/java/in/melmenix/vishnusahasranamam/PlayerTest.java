@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import e.g.a.g;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class PlayerTest {
         StartPlayer.giveDevice(LENGTH);
         Player.playCount = 0;
         MyApplication.resumeOnFocusGain = false;
-        g.g = null;
+        RateThisApp.sDialogRef = null;
     }
 
     private static Player start() {

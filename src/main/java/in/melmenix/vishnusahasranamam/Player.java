@@ -77,7 +77,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      * Reschedules itself every 100 ms until removed. It reads mediaPlayer without a null check, so
      * every path that releases the player removes this callback first.
      */
-    public Runnable songString = new Runnable() {
+    public Runnable progressUpdater = new Runnable() {
         public void run() {
             long totalDuration = (long) Player.this.mediaPlayer.getDuration();
             long currentDuration = (long) Player.this.mediaPlayer.getCurrentPosition();
@@ -103,9 +103,9 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
         }
 
-        public void onCallStateChanged(int i2, String str) {
+        public void onCallStateChanged(int state, String phoneNumber) {
 
-            if (i2 == 2 || i2 == 1) {
+            if (state == 2 || state == 1) {
 
                 if (Player.this.mediaPlayer != null && Player.this.mediaPlayer.isPlaying()) {
                     // The flag restricts resuming on idle to playback this listener paused itself.
@@ -114,7 +114,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                     Player.this.playbackPosition = Player.this.mediaPlayer.getCurrentPosition();
                     btnPlay.setImageResource(android.R.drawable.ic_media_play);
                 }
-            } else if (i2 == 0 && Player.this.isPausedInCall) {
+            } else if (state == 0 && Player.this.isPausedInCall) {
 
                 // When resumeOnFocusGain is set, the audio focus gain path resumes instead and
                 // clears the flag. Checking it here keeps playback from being resumed twice.
@@ -187,20 +187,20 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      * Focus codes: -3 transient loss where ducking is allowed, -2 transient loss, -1 permanent
      * loss, 1 gain.
      */
-    public void onAudioFocusChange(int i2) {
-        if (i2 == -3) {
+    public void onAudioFocusChange(int focusChange) {
+        if (focusChange == -3) {
             if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
                 // Ducks to 10% instead of pausing. The gain branch restores 80%.
                 this.mediaPlayer.setVolume(0.1f, 0.1f);
             }
-        } else if (i2 == -2) {
+        } else if (focusChange == -2) {
             if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
                 this.isPausedForFocus = true;
                 this.mediaPlayer.pause();
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
-        } else if (i2 == -1) {
+        } else if (focusChange == -1) {
             // A permanent loss pauses even when nothing is playing, so the saved position is
             // always current. Only playback that was running counts as paused by the loss.
             if (this.mediaPlayer != null) {
@@ -209,7 +209,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
-        } else if (i2 == 1) {
+        } else if (focusChange == 1) {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.setVolume(0.8f, 0.8f);
             }
@@ -232,7 +232,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
       if(btnCount >=1) {
               if (null != this.mediaPlayer) {
-                  this.handler.removeCallbacks(this.songString);
+                  this.handler.removeCallbacks(this.progressUpdater);
                   this.mediaPlayer.stop();
                   this.mediaPlayer.release();
                   this.mediaPlayer = null;
@@ -251,7 +251,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
               if (null != this.mediaPlayer) {
 
-                  this.handler.removeCallbacks(this.songString);
+                  this.handler.removeCallbacks(this.progressUpdater);
                   this.mediaPlayer.stop();
                   this.mediaPlayer.release();
                   this.mediaPlayer = null;
@@ -312,10 +312,10 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
       }
     }
 
-    public void onCompletion(MediaPlayer mediaPlayer2) {
+    public void onCompletion(MediaPlayer mp) {
 
         if (null != this.mediaPlayer) {
-            this.handler.removeCallbacks(this.songString);
+            this.handler.removeCallbacks(this.progressUpdater);
             this.mediaPlayer.stop();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
@@ -465,7 +465,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         super.onPause();
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     public void onResume() {
@@ -480,7 +480,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Stops label and bar updates while the user drags, so the bar does not jump under the
         // finger.
-        this.handler.removeCallbacks(this.songString);
+        this.handler.removeCallbacks(this.progressUpdater);
     }
 
     public void onStop() {
@@ -488,7 +488,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {
-        this.handler.removeCallbacks(this.songString);
+        this.handler.removeCallbacks(this.progressUpdater);
         if (this.mediaPlayer != null) {
             int totalSongDuration = this.mediaPlayer.getDuration();
             int progress = seekBar.getProgress();
@@ -500,7 +500,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
             this.mediaPlayer.seekTo(currentDuration);
             this.playbackPosition = currentDuration;
             // Restarts the updates that onStartTrackingTouch stopped.
-            this.handler.postDelayed(this.songString, 100);
+            this.handler.postDelayed(this.progressUpdater, 100);
         }
     }
 
@@ -537,7 +537,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                 // runnable and read by the seek handler.
                 this.songProgressBar.setMax(100);
 
-                this.handler.postDelayed(this.songString, 100);
+                this.handler.postDelayed(this.progressUpdater, 100);
 
             }
 

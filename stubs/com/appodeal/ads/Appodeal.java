@@ -6,7 +6,11 @@ import android.util.Log;
 import android.view.View;
 
 public class Appodeal {
-    /** Ad types: 3 interstitial, 4 banner, 64 banner view. */
+    public static final int INTERSTITIAL = 3;
+    public static final int BANNER = 4;
+    public static final int BANNER_VIEW = 64;
+
+    /** The ad types initialized. */
     private static int types;
     private static int bannerViewId;
 
@@ -23,7 +27,7 @@ public class Appodeal {
     }
 
     public static void show(Activity activity, int adType) {
-        if (adType == 64) {
+        if (adType == BANNER_VIEW) {
             activity.findViewById(bannerViewId).setVisibility(View.VISIBLE);
         } else if (isLoaded(adType)) {
             Log.i("Appodeal", "interstitial shown");

@@ -10,6 +10,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -105,7 +106,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
         public void onCallStateChanged(int state, String phoneNumber) {
 
-            if (state == 2 || state == 1) {
+            if (state == TelephonyManager.CALL_STATE_OFFHOOK || state == TelephonyManager.CALL_STATE_RINGING) {
 
                 if (Player.this.mediaPlayer != null && Player.this.mediaPlayer.isPlaying()) {
                     // The flag restricts resuming on idle to playback this listener paused itself.
@@ -114,7 +115,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                     Player.this.playbackPosition = Player.this.mediaPlayer.getCurrentPosition();
                     btnPlay.setImageResource(android.R.drawable.ic_media_play);
                 }
-            } else if (state == 0 && Player.this.isPausedInCall) {
+            } else if (state == TelephonyManager.CALL_STATE_IDLE && Player.this.isPausedInCall) {
 
                 // When resumeOnFocusGain is set, the audio focus gain path resumes instead and
                 // clears the flag. Checking it here keeps playback from being resumed twice.
@@ -148,8 +149,8 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                     // Saves the position for the call and focus handlers that resume from
                     // playbackPosition.
                     Player.this.playbackPosition = Player.this.mediaPlayer.getCurrentPosition();
-                    if (Appodeal.isLoaded(3)) {
-                        Appodeal.show(Player.this, 3);
+                    if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                        Appodeal.show(Player.this, Appodeal.INTERSTITIAL);
                     }
                 } else if (Player.this.btnClick == 1) {
 
@@ -188,19 +189,19 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      * loss, 1 gain.
      */
     public void onAudioFocusChange(int focusChange) {
-        if (focusChange == -3) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
                 // Ducks to 10% instead of pausing. The gain branch restores 80%.
                 this.mediaPlayer.setVolume(0.1f, 0.1f);
             }
-        } else if (focusChange == -2) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
                 this.isPausedForFocus = true;
                 this.mediaPlayer.pause();
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
-        } else if (focusChange == -1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             // A permanent loss pauses even when nothing is playing, so the saved position is
             // always current. Only playback that was running counts as paused by the loss.
             if (this.mediaPlayer != null) {
@@ -209,7 +210,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
                 this.playbackPosition = this.mediaPlayer.getCurrentPosition();
                 this.btnPlay.setImageResource(android.R.drawable.ic_media_play);
             }
-        } else if (focusChange == 1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.setVolume(0.8f, 0.8f);
             }
@@ -241,9 +242,8 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
               this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
               if ((this.tpManager != null) & (this.phoneStateListener != null)) {
-                  // Event mask 0 (LISTEN_NONE) stops delivery to the call listener before the
-                  // activity goes away.
-                  this.tpManager.listen(this.phoneStateListener, 0);
+                  // Stops delivery to the call listener before the activity goes away.
+                  this.tpManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
               }
 
               finish();
@@ -333,9 +333,8 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         RateThisApp.sConfig = new RateThisApp.Config(10,3);
 
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (STREAM_MUSIC). Later
-        // changes arrive in onAudioFocusChange.
-        this.audioManager.requestAudioFocus(this, 3, 1);
+        // Requests permanent focus on the music stream. Later changes arrive in onAudioFocusChange.
+        this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         // Installs the toolbar as the support action bar
         AppCompatDelegateImpl delegate = getDelegate();
@@ -373,14 +372,14 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
         // Syncs the drawer indicator with the drawer's open state
         DrawerLayout toggleLayout = toggle.mDrawerLayout;
-        // 8388611 is Gravity.START. The indicator starts at 1.0 when the start drawer is open and
+        // The indicator starts at 1.0 when the start drawer is open and
         // at 0.0 otherwise.
-        View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+        View drawerView = toggleLayout.findDrawerWithGravity(Gravity.START);
         toggle.setPosition((drawerView != null ? toggleLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
         if (toggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = toggle.mSlider;
             DrawerLayout indicatorLayout = toggle.mDrawerLayout;
-            View startDrawer = indicatorLayout.findDrawerWithGravity(8388611);
+            View startDrawer = indicatorLayout.findDrawerWithGravity(Gravity.START);
             int description = (startDrawer != null ? indicatorLayout.isDrawerOpen(startDrawer) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
             // Warns once, since the toggle is invisible without a navigation icon.
             if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
@@ -407,16 +406,16 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         //Adds Banner Ad
 
         Appodeal.setBannerViewId(R.id.appodealBannerView);
-        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 7, true);
-        Appodeal.show(this, 64);
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL | Appodeal.BANNER, true);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
 
 
         // Must run after songProgressBar is found, because it attaches the seek listener to it.
         initPlayer();
 
-        // Event mask 32 (LISTEN_CALL_STATE) delivers call state changes to the call listener.
+        // Delivers call state changes to the call listener.
         this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        this.tpManager.listen(this.phoneStateListener, 32);
+        this.tpManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         this.btnPlay.setOnClickListener(new PlayClickListener());
         this.btnForward.setOnClickListener(new View.OnClickListener() {
@@ -454,9 +453,9 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         // Releases the player as completion does, which resets playCount so the next play in a new
         // activity loads the source into its player.
         onCompletion(this.mediaPlayer);
-        this.tpManager.listen(this.phoneStateListener, 0);
+        this.tpManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         this.audioManager.abandonAudioFocus(this);
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
         super.onDestroy();
     }
 
@@ -470,7 +469,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
     public void onResume() {
         super.onResume();
-        Appodeal.onResume(this, 64);
+        Appodeal.onResume(this, Appodeal.BANNER_VIEW);
     }
 
     public void onStart() {

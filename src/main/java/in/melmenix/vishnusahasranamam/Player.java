@@ -80,14 +80,14 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      */
     public Runnable progressUpdater = new Runnable() {
         public void run() {
-            long totalDuration = (long) Player.this.mediaPlayer.getDuration();
-            long currentDuration = (long) Player.this.mediaPlayer.getCurrentPosition();
-            Player.this.totalDurationLabel.setText("" + Player.this.timeFormatter.formatDuration(totalDuration));
-            Player.this.currentDurationLabel.setText(new StringBuilder().append("").append(Player.this.timeFormatter.formatDuration(currentDuration)).toString());
+            long totalDuration = Player.this.mediaPlayer.getDuration();
+            long currentDuration = Player.this.mediaPlayer.getCurrentPosition();
+            Player.this.totalDurationLabel.setText(Player.this.timeFormatter.formatDuration(totalDuration));
+            Player.this.currentDurationLabel.setText(Player.this.timeFormatter.formatDuration(currentDuration));
             // Progress as a percentage of the whole seconds played
-            long currentSeconds = (int) (currentDuration / 1000);
-            long totalSeconds = (int) (totalDuration / 1000);
-            Player.this.songProgressBar.setProgress(Double.valueOf((double) currentSeconds / (double) totalSeconds * 100.0).intValue());
+            long currentSeconds = currentDuration / 1000;
+            long totalSeconds = totalDuration / 1000;
+            Player.this.songProgressBar.setProgress((int) ((double) currentSeconds / totalSeconds * 100.0));
             Player.this.handler.postDelayed(this, 100);
         }
     };
@@ -100,10 +100,6 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      * what this listener paused.
      */
     public class CallStateListener extends PhoneStateListener {
-        public CallStateListener() {
-
-        }
-
         public void onCallStateChanged(int state, String phoneNumber) {
 
             if (state == TelephonyManager.CALL_STATE_OFFHOOK || state == TelephonyManager.CALL_STATE_RINGING) {
@@ -133,10 +129,6 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
      * Toggles play and pause, and creates a player when none exists yet.
      */
     public class PlayClickListener implements View.OnClickListener {
-        public PlayClickListener() {
-
-        }
-
         public void onClick(View view) {
 
             // A press overrides a focus loss, so a later focus gain does not resume or seek.
@@ -167,7 +159,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
                     // The source is loaded only on the first play after a release, so later
                     // presses continue the prepared player.
-                    if (Player.playCount.intValue() == 0) {
+                    if (Player.playCount == 0) {
                         Player.this.playSong();
                     }
                     Player.this.btnPlay.setImageResource(android.R.drawable.ic_media_pause);
@@ -242,7 +234,8 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
               this.tpManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
               if ((this.tpManager != null) & (this.phoneStateListener != null)) {
-                  // Stops delivery to the call listener before the activity goes away.
+                  // Event mask 0 (LISTEN_NONE) stops delivery to the call listener before the
+                  // activity goes away.
                   this.tpManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
               }
 
@@ -326,14 +319,15 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         RateThisApp.onCreate(this);
         RateThisApp.sConfig = new RateThisApp.Config(10,3);
 
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // Requests permanent focus on the music stream. Later changes arrive in onAudioFocusChange.
+        // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (STREAM_MUSIC). Later
+        // changes arrive in onAudioFocusChange.
         this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         // Installs the toolbar as the support action bar
@@ -366,21 +360,19 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
             delegate.invalidateOptionsMenu();
         }
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
 
         // Syncs the drawer indicator with the drawer's open state
-        DrawerLayout toggleLayout = toggle.mDrawerLayout;
         // The indicator starts at 1.0 when the start drawer is open and
         // at 0.0 otherwise.
-        View drawerView = toggleLayout.findDrawerWithGravity(Gravity.START);
-        toggle.setPosition((drawerView != null ? toggleLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition(drawerView != null && drawerLayout.isDrawerOpen(drawerView) ? 1.0F : 0.0F);
         if (toggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = toggle.mSlider;
-            DrawerLayout indicatorLayout = toggle.mDrawerLayout;
-            View startDrawer = indicatorLayout.findDrawerWithGravity(Gravity.START);
-            int description = (startDrawer != null ? indicatorLayout.isDrawerOpen(startDrawer) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+            int description = startDrawer != null && drawerLayout.isDrawerOpen(startDrawer) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
             // Warns once, since the toggle is invisible without a navigation icon.
             if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
@@ -391,17 +383,17 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
         }
 
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
-        TextView textview = (TextView) findViewById(R.id.txtview);
+        TextView textview = findViewById(R.id.txtview);
         textview.setText(
                 getResources().getString(R.string.telugulyrics).concat(getResources().getString(R.string.telugulyrics2)));
         textview.setMovementMethod(new ScrollingMovementMethod());
 
-        this.btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        this.btnForward = (ImageButton) findViewById(R.id.btnForward);
-        this.btnBackward = (ImageButton) findViewById(R.id.btnBackward);
-        this.songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
-        this.currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        this.totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+        this.btnPlay = findViewById(R.id.btnPlay);
+        this.btnForward = findViewById(R.id.btnForward);
+        this.btnBackward = findViewById(R.id.btnBackward);
+        this.songProgressBar = findViewById(R.id.songProgressBar);
+        this.currentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        this.totalDurationLabel = findViewById(R.id.songTotalDurationLabel);
 
         //Adds Banner Ad
 
@@ -495,7 +487,7 @@ public class Player extends AppCompatActivity implements NavigationView.OnNaviga
             int totalSeconds = totalSongDuration / 1000;
             // Maps the percentage back to whole seconds. With 37 of 600 s, 0.37 * 600 = 222.0, so
             // it seeks to 222000 ms. Sub-second positions are lost.
-            int currentDuration = (int) ((double) progress / 100.0 * (double) totalSeconds) * 1000;
+            int currentDuration = (int) (progress / 100.0 * totalSeconds) * 1000;
             this.mediaPlayer.seekTo(currentDuration);
             this.playbackPosition = currentDuration;
             // Restarts the updates that onStartTrackingTouch stopped.
